@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MappedRegistry; implements MappedRegistryAccessor itself, as Mixin does not run here.
+// Stand-in for Minecraft's MappedRegistry; implements MappedRegistryAccessor itself, as Mixin would.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -20,7 +20,6 @@ public class MappedRegistry<T> implements Registry<T>, MappedRegistryAccessor<T>
         key = new ResourceKey<>(null, ResourceLocation.tryParse(name));
     }
 
-    /** Registers the value under the id, as the game does while it loads. */
     public T register(String id, T value) {
         Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(key, ResourceLocation.tryParse(id)), value);
         byLocation.put(holder.key().location(), holder);
@@ -29,7 +28,7 @@ public class MappedRegistry<T> implements Registry<T>, MappedRegistryAccessor<T>
     }
 
     public ResourceLocation getKey(T value) {
-        return byKey.values().stream().filter(h -> h.value() == value).findFirst().map(h -> h.key().location()).orElse(null);
+        return byKey.values().stream().filter(h -> h.value() == value).findAny().orElseThrow().key().location();
     }
 
     public ResourceKey<? extends Registry<T>> key() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureManager, empty: the mixins name it.
+// Stand-in for Minecraft's StructureManager; empty.
 package net.minecraft.world.level;
 
 public class StructureManager {}

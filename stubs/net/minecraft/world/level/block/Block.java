@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its properties, and a default state of each one's first value.
+// Stand-in for Minecraft's Block; defaults to each property's first value.
 package net.minecraft.world.level.block;
 
 import java.util.LinkedHashMap;
@@ -10,14 +10,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class Block {
 
-    private final StateDefinition stateDefinition = new StateDefinition(new LinkedHashMap<>());
     private final BlockState defaultState = new BlockState(this, new LinkedHashMap<>());
 
     public Block(Property<?>... properties) {
-        for (Property<?> property : properties) {
-            stateDefinition.properties().put(property.getName(), property);
-            defaultState.values().put(property, property.getPossibleValues().iterator().next());
-        }
+        for (Property<?> property : properties) defaultState.values().put(property, property.getPossibleValues().get(0));
     }
 
     public BlockState defaultBlockState() {
@@ -25,10 +21,10 @@ public class Block {
     }
 
     public StateDefinition getStateDefinition() {
-        return stateDefinition;
+        return name -> defaultState.getProperties().stream().filter(p -> p.getName().equals(name)).findAny().orElse(null);
     }
 
     public String toString() {
-        return String.valueOf(BuiltInRegistries.BLOCK.getKey(this));
+        return BuiltInRegistries.BLOCK.getKey(this).toString();
     }
 }

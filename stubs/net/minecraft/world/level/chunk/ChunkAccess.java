@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkAccess, empty: the mixins name it.
+// Stand-in for Minecraft's ChunkAccess; empty.
 package net.minecraft.world.level.chunk;
 
 public class ChunkAccess {}

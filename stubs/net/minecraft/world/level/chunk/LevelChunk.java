@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelChunk, empty: the mixins name it.
+// Stand-in for Minecraft's LevelChunk; empty.
 package net.minecraft.world.level.chunk;
 
-public class LevelChunk extends ChunkAccess {}
+public class LevelChunk {}

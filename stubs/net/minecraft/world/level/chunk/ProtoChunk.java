@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProtoChunk, empty: the mixins name it.
+// Stand-in for Minecraft's ProtoChunk; empty.
 package net.minecraft.world.level.chunk;
 
-public class ProtoChunk extends ChunkAccess {}
+public class ProtoChunk {}

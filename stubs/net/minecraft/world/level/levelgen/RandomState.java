@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomState, empty: the mixins name it.
+// Stand-in for Minecraft's RandomState; empty.
 package net.minecraft.world.level.levelgen;
 
 public class RandomState {}

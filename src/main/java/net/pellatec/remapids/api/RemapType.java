@@ -9,7 +9,6 @@ public enum RemapType {
     FLUID,
     ENTITY_TYPE;
 
-    /** The key of this type in a remap file: "block", "item", "fluid" or "entity_type". */
     public String jsonKey() {
         return name().toLowerCase(Locale.ROOT);
     }

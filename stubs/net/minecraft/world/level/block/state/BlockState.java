@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with a value for each of its properties.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.Collection;
@@ -27,9 +27,5 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
         return new BlockState(block, changed);
-    }
-
-    public String toString() {
-        return block + values.toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blender, empty: the mixins name it.
+// Stand-in for Minecraft's Blender; empty.
 package net.minecraft.world.level.levelgen.blending;
 
 public class Blender {}

@@ -10,7 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
-/** Exposes MappedRegistry's id and key maps, so that missing ids can be aliased in them. */
+/** Exposes MappedRegistry's id and key maps, for aliasing missing ids. */
 @Mixin(MappedRegistry.class)
 public interface MappedRegistryAccessor<T> {
 

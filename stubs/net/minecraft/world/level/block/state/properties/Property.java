@@ -1,19 +1,11 @@
-// Stand-in for Minecraft's Property: a named block state property and its possible values.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
-public record Property<T extends Comparable<T>>(String name, List<T> values) {
-
-    public String getName() {
-        return name;
-    }
-
-    public List<T> getPossibleValues() {
-        return values;
-    }
+public record Property<T extends Comparable<T>>(String getName, List<T> getPossibleValues) {
 
     public String toString() {
-        return name;
+        return getName;
     }
 }
