@@ -21,8 +21,6 @@ public final class Main {
         BuiltInRegistries.BLOCK.register("oak_log", new Block(axis));
         BuiltInRegistries.BLOCK.register("basalt", new Block(axis));
         BuiltInRegistries.ITEM.register("redstone", new Object());
-        BuiltInRegistries.FLUID.register("water", new Object());
-        BuiltInRegistries.ENTITY_TYPE.register("pig", new Object());
         IEventBus modBus = BusBuilder.builder().build();
         new RemapIDsNeoForge(modBus);
         modBus.post(new FMLCommonSetupEvent());

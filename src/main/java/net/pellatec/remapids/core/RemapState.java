@@ -40,6 +40,7 @@ public final class RemapState {
             for (Path file : files.filter(file -> file.toString().endsWith(".json")).sorted().toList()) {
                 Map<String, Map<String, String>> json = new Gson().fromJson(Files.readString(file),
                         new TypeToken<Map<String, Map<String, String>>>() {}.getType());
+                if (json == null) continue;
                 for (RemapType type : RemapType.values()) {
                     loaded.computeIfAbsent(type, t -> new HashMap<>()).putAll(json.getOrDefault(type.jsonKey(), Map.of()));
                 }

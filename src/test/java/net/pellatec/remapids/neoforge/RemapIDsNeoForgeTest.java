@@ -35,6 +35,7 @@ class RemapIDsNeoForgeTest {
         Files.writeString(Files.createDirectories(Path.of("config/remapids/remaps")).resolve("test.json"),
                 "{block: {'minecraft:log': 'minecraft:pillar', 'old:ruby': 'old:red', 'old:red': 'minecraft:pillar',"
                         + " 'old:a': 'minecraft:stone', 'minecraft:stone': 'old:a', 'old:c': 'old:gone'}, item: {'old:ruby': 'minecraft:dust'}}");
+        Files.writeString(Path.of("config/remapids/remaps/blank.json"), " ");
         BuiltInRegistries.BLOCK.register("stone", new Block());
         BuiltInRegistries.ITEM.register("dust", "dust");
         IEventBus modBus = BusBuilder.builder().build();
