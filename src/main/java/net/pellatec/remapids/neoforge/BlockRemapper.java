@@ -72,7 +72,6 @@ public final class BlockRemapper {
         return map;
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private static BlockState carryProperties(BlockState from, Block target) {
         BlockState state = target.defaultBlockState();
         for (Property<?> property : from.getProperties()) {
@@ -85,6 +84,6 @@ public final class BlockRemapper {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static BlockState carry(BlockState from, BlockState to, Property property, Property mapped) {
         Comparable value = from.getValue(property);
-        return mapped.getPossibleValues().contains(value) ? (BlockState) to.setValue(mapped, value) : to;
+        return mapped.getPossibleValues().contains(value) ? to.setValue(mapped, value) : to;
     }
 }
